@@ -3,6 +3,7 @@ package elrotra.application.com.wallpapers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -190,6 +191,7 @@ public class HotFragment extends Fragment {
         }
 
         private void saveToGallery(int imageId) {
+            saveImageToExternalStorage(BitmapFactory.decodeResource(context.getResources(), imageId));
         }
 
         private void navToNextScreen(Item name) {

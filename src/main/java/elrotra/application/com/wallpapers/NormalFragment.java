@@ -3,6 +3,7 @@ package elrotra.application.com.wallpapers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -144,14 +145,14 @@ public class NormalFragment extends Fragment {
             relativeLayout13.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    setWallPaper(item1.getImageId());
                 }
             });
 
             relativeLayout21.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    setWallPaper(item2.getImageId());
                 }
             });
 
@@ -192,7 +193,17 @@ public class NormalFragment extends Fragment {
             startActivity(share);
         }
 
+        private void setWallPaper(int id) {
+            Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            Uri uri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + id);
+            intent.setDataAndType(uri, "image/jpeg");
+            intent.putExtra("mimeType", "image/jpeg");
+            startActivity(Intent.createChooser(intent, "Set as:"));
+        }
+
         private void saveToGallery(int id) {
+            saveImageToExternalStorage(BitmapFactory.decodeResource(context.getResources(), id));
         }
 
         /**

@@ -3,6 +3,7 @@ package elrotra.application.com.wallpapers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -143,14 +144,14 @@ public class UltimateFragment extends Fragment {
             relativeLayout13.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    setWallPaper(item1.getImageId());
                 }
             });
 
             relativeLayout21.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    setWallPaper(item2.getImageId());
                 }
             });
 
@@ -191,7 +192,17 @@ public class UltimateFragment extends Fragment {
             startActivity(share);
         }
 
+        private void setWallPaper(int id) {
+            Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            Uri uri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + id);
+            intent.setDataAndType(uri, "image/jpeg");
+            intent.putExtra("mimeType", "image/jpeg");
+            startActivity(Intent.createChooser(intent, "Set as:"));
+        }
+
         private void saveToGallery(int id) {
+            saveImageToExternalStorage(BitmapFactory.decodeResource(context.getResources(), id));
         }
 
         /**

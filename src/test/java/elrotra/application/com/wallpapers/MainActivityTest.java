@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -17,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,6 +130,48 @@ public class MainActivityTest {
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals(Uri.parse("android.resource://" + PACKAGE + "/" + c[2]),
                     share.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
+    }
+
+    @Test
+    public void saveWritesTheImageAsJpegIntoTheGallery() throws Exception {
+        int[][] cases = {{0, R.id.rl11, R.drawable.riya_icon_1}, {1, R.id.rl23, R.drawable.sun_hot_icon_1},
+                {2, R.id.rl11, R.drawable.riya_ulti_icon_1}};
+        File gallery = new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES), "saved_images_1");
+        for (int[] c : cases) {
+            for (File old : gallery.exists() ? gallery.listFiles() : new File[0]) {
+                old.delete();
+            }
+            row(activity, c[0], 0).findViewById(c[1]).performClick();
+            assertEquals(1, gallery.listFiles().length);
+            File file = gallery.listFiles()[0];
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.toString()));
+            byte[] jpeg = Files.readAllBytes(file.toPath());
+            assertEquals(0xFF, jpeg[0] & 0xFF);
+            assertEquals(0xD8, jpeg[1] & 0xFF);
+            int expected = BitmapFactory.decodeResource(activity.getResources(), c[2]).getPixel(0, 0);
+            Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            int actual = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+            assertTrue(Math.abs(Color.red(expected) - Color.red(actual)) < 8
+                    && Math.abs(Color.green(expected) - Color.green(actual)) < 8
+                    && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
+        }
+    }
+
+    @Test
+    public void setOffersTheImageAsWallpaper() {
+        int[][] cases = {{0, R.id.rl13, R.drawable.riya_icon_1}, {1, R.id.rl21, R.drawable.sun_hot_icon_1},
+                {2, R.id.rl21, R.drawable.sun_ult_icon_1}};
+        for (int[] c : cases) {
+            row(activity, c[0], 0).findViewById(c[1]).performClick();
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals("Set as:", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
+            Intent set = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_ATTACH_DATA, set.getAction());
+            assertEquals(Uri.parse("android.resource://" + PACKAGE + "/" + c[2]), set.getData());
+            assertEquals("image/jpeg", set.getType());
         }
     }
 }
