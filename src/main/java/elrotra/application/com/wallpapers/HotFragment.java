@@ -220,23 +220,23 @@ public class HotFragment extends Fragment {
             myDir.mkdirs();
             Random generator = new Random();
             int n = 10000;
-            // The name uses a random number from 0 to 9999, so names can collide, and an existing
-            // file with the same name is deleted first.
+            // The name uses a random number from 0 to 9999, so names can collide, and a name that
+            // an existing file has gets a numbered suffix.
             n = generator.nextInt(n);
             String fname = "Image-" + n + ".jpg";
             File file = new File(myDir, fname);
-            if (file.exists())
-                file.delete();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
-                // Encodes as JPEG at quality 90. Any exception is only printed, and the scan below
-                // still runs on whatever file exists.
+            for (int i = 1; file.exists(); i++)
+                file = new File(myDir, "Image-" + n + "-" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // Encodes as JPEG at quality 90. On an exception the partial file is removed and
+                // the scan below is skipped.
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
-                out.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                return;
             }
 
             // Asks the media scanner to index the new file so it shows up in gallery apps. The

@@ -221,19 +221,19 @@ public class NormalFragment extends Fragment {
             n = generator.nextInt(n);
             String fname = "Image-" + n + ".jpg";
             File file = new File(myDir, fname);
-            // A file that already has the chosen name is deleted first, so it is replaced rather
-            // than appended to.
-            if (file.exists())
-                file.delete();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            // A name that an earlier save already has gets a numbered suffix, so no image is
+            // replaced.
+            for (int i = 1; file.exists(); i++)
+                file = new File(myDir, "Image-" + n + "-" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
-                out.close();
 
             } catch (Exception e) {
-                // A write failure is only logged, and the media scan below still runs on the path.
+                // A failed write is logged, its partial file removed, and nothing is scanned.
                 e.printStackTrace();
+                file.delete();
+                return;
             }
 
             // Tell the media scanner about the new file so that it is
