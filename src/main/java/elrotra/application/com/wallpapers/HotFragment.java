@@ -39,7 +39,7 @@ public class HotFragment extends Fragment {
         // list view.
         View view = inflater.inflate(R.layout.activity_main, container, false);
 
-        this.lv_main = (ListView) view.findViewById(R.id.lv_main);
+        this.lv_main = view.findViewById(R.id.lv_main);
         // Shares the static hot list with every other caller. The adapter keeps a reference to it
         // rather than a copy made here.
         this.lv_main.setAdapter(new CustomAdapter(getActivity(), Constants.getHotData()));
@@ -58,14 +58,14 @@ public class HotFragment extends Fragment {
         public CustomAdapter(Context applicationContext, ArrayList<Item> mainNames) {
             this.context = applicationContext;
             this.mainNames = mainNames;
-            inflter = (LayoutInflater.from(applicationContext));
+            inflter = LayoutInflater.from(applicationContext);
         }
 
         @Override
         public int getCount() {
             // Integer division drops an odd last item. With 6 items this gives 3 rows, and a 7th
             // item would never be shown.
-            return (mainNames.size() / 2);
+            return mainNames.size() / 2;
         }
 
         @Override
@@ -84,11 +84,11 @@ public class HotFragment extends Fragment {
             // always builds fresh views.
             final View view_cell = inflter.inflate(R.layout.main_adapter_cell, null);
 
-            TextView name1 = (TextView) view_cell.findViewById(R.id.name1);
-            ImageView imag1 = (ImageView) view_cell.findViewById(R.id.img1);
-            RelativeLayout relativeLayout11 = (RelativeLayout) view_cell.findViewById(R.id.rl11);
-            RelativeLayout relativeLayout12 = (RelativeLayout) view_cell.findViewById(R.id.rl12);
-            RelativeLayout relativeLayout13 = (RelativeLayout) view_cell.findViewById(R.id.rl13);
+            TextView name1 = view_cell.findViewById(R.id.name1);
+            ImageView imag1 = view_cell.findViewById(R.id.img1);
+            RelativeLayout relativeLayout11 = view_cell.findViewById(R.id.rl11);
+            RelativeLayout relativeLayout12 = view_cell.findViewById(R.id.rl12);
+            RelativeLayout relativeLayout13 = view_cell.findViewById(R.id.rl13);
 
             // Each row shows two items side by side
             int increment = 0;
@@ -108,16 +108,16 @@ public class HotFragment extends Fragment {
             name1.setText(item1.getName());
             imag1.setImageResource(item1.getImageId());
 
-            TextView name2 = (TextView) view_cell.findViewById(R.id.name2);
-            ImageView imag2 = (ImageView) view_cell.findViewById(R.id.img2);
-            RelativeLayout relativeLayout21 = (RelativeLayout) view_cell.findViewById(R.id.rl21);
-            RelativeLayout relativeLayout22 = (RelativeLayout) view_cell.findViewById(R.id.rl22);
-            RelativeLayout relativeLayout23 = (RelativeLayout) view_cell.findViewById(R.id.rl23);
+            TextView name2 = view_cell.findViewById(R.id.name2);
+            ImageView imag2 = view_cell.findViewById(R.id.img2);
+            RelativeLayout relativeLayout21 = view_cell.findViewById(R.id.rl21);
+            RelativeLayout relativeLayout22 = view_cell.findViewById(R.id.rl22);
+            RelativeLayout relativeLayout23 = view_cell.findViewById(R.id.rl23);
             name2.setText(item2.getName());
             imag2.setImageResource(item2.getImageId());
 
-            LinearLayout ll_main_1 = (LinearLayout) view_cell.findViewById(R.id.ll_main_1);
-            LinearLayout ll_main_2 = (LinearLayout) view_cell.findViewById(R.id.ll_main_2);
+            LinearLayout ll_main_1 = view_cell.findViewById(R.id.ll_main_1);
+            LinearLayout ll_main_2 = view_cell.findViewById(R.id.ll_main_2);
 
             ll_main_1.setOnClickListener(new View.OnClickListener() {
                 @Override

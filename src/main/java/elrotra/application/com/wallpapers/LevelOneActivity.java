@@ -28,7 +28,7 @@ public class LevelOneActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_one);
 
-        final ViewPager viewPager = ((ViewPager) findViewById(R.id.viewpager));
+        final ViewPager viewPager = findViewById(R.id.viewpager);
         // Expects the Item extra put by the list screens. If it is missing, item is null and the
         // pager fails when it first reads the sub-items.
         final Item item = (Item) getIntent().getSerializableExtra("Item");
@@ -85,7 +85,7 @@ public class LevelOneActivity extends Activity {
             // sub-item list.
             SubItem subItem = item.getSubItems().get(position);
             ViewGroup layout = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.pager_view_cell, collection, false);
-            ImageView img_big = (ImageView) layout.findViewById(R.id.img_big);
+            ImageView img_big = layout.findViewById(R.id.img_big);
 
             img_big.setImageResource(subItem.getImageId());
 

@@ -59,7 +59,7 @@ public class UltimateFragment extends Fragment {
         public CustomAdapter(Context applicationContext, ArrayList<Item> mainNames) {
             this.context = applicationContext;
             this.mainNames = mainNames;
-            inflter = (LayoutInflater.from(applicationContext));
+            inflter = LayoutInflater.from(applicationContext);
         }
 
         @Override
