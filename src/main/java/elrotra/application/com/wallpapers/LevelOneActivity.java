@@ -43,8 +43,7 @@ public class LevelOneActivity extends Activity {
         // requests an ad.
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(googleAdId);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        this.interstitialAd.loadAd(adRequest1);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         // The listener is attached after loadAd is called. It shows the ad as soon as loading
         // finishes, through a 1 ms post onto the main looper.
         this.interstitialAd.setAdListener(new AdListener() {

@@ -112,19 +112,16 @@ public class UltimateFragment extends Fragment {
             imag12.setImageResource(item2.getImageId());
             LinearLayout linearLayout1 = view.findViewById(R.id.ll_main_1);
             LinearLayout linearLayout2 = view.findViewById(R.id.ll_main_2);
-            // These copies exist so the anonymous listeners can capture a final reference.
-            final Item finalItem = item1;
             linearLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    navToNextScreen(finalItem);
+                    navToNextScreen(item1);
                 }
             });
-            final Item finalItem1 = item2;
             linearLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    navToNextScreen(finalItem1);
+                    navToNextScreen(item2);
                 }
             });
             relativeLayout11.setOnClickListener(new View.OnClickListener() {
