@@ -52,13 +52,13 @@ public class HotFragment extends Fragment {
      */
     public class CustomAdapter extends BaseAdapter {
         Context context;
-        LayoutInflater inflter;
+        LayoutInflater inflater;
         ArrayList<Item> mainNames;
 
         public CustomAdapter(Context applicationContext, ArrayList<Item> mainNames) {
             this.context = applicationContext;
             this.mainNames = mainNames;
-            inflter = LayoutInflater.from(applicationContext);
+            inflater = LayoutInflater.from(applicationContext);
         }
 
         @Override
@@ -82,7 +82,7 @@ public class HotFragment extends Fragment {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new cell is inflated on every call and the recycled view is ignored, so scrolling
             // always builds fresh views.
-            final View view_cell = inflter.inflate(R.layout.main_adapter_cell, null);
+            final View view_cell = inflater.inflate(R.layout.main_adapter_cell, null);
 
             TextView name1 = view_cell.findViewById(R.id.name1);
             ImageView imag1 = view_cell.findViewById(R.id.img1);
@@ -194,12 +194,12 @@ public class HotFragment extends Fragment {
             saveImageToExternalStorage(BitmapFactory.decodeResource(context.getResources(), imageId));
         }
 
-        private void navToNextScreen(Item name) {
+        private void navToNextScreen(Item item) {
             Intent intent = new Intent(getActivity(),
                     LevelOneActivity.class);
             // Item is passed as a Serializable extra, so it and its sub-items must stay
             // serializable for the receiving screen to read them.
-            intent.putExtra("Item", name);
+            intent.putExtra("Item", item);
             startActivity(intent);
         }
 

@@ -53,13 +53,13 @@ public class UltimateFragment extends Fragment {
     public class CustomAdapter extends BaseAdapter {
 
         Context context;
-        LayoutInflater inflter;
+        LayoutInflater inflater;
         ArrayList<Item> mainNames;
 
         public CustomAdapter(Context applicationContext, ArrayList<Item> mainNames) {
             this.context = applicationContext;
             this.mainNames = mainNames;
-            inflter = LayoutInflater.from(applicationContext);
+            inflater = LayoutInflater.from(applicationContext);
         }
 
         @Override
@@ -82,7 +82,7 @@ public class UltimateFragment extends Fragment {
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
             // A fresh cell is inflated on every call, and the recycled view passed in is ignored.
-            view = inflter.inflate(R.layout.main_adapter_cell, null);
+            view = inflater.inflate(R.layout.main_adapter_cell, null);
             TextView name1 = view.findViewById(R.id.name1);
             ImageView imag1 = view.findViewById(R.id.img1);
             RelativeLayout relativeLayout11 = view.findViewById(R.id.rl11);
@@ -102,14 +102,14 @@ public class UltimateFragment extends Fragment {
             Item item2 = mainNames.get(value + 1);
             name1.setText(item1.getName());
             imag1.setImageResource(item1.getImageId());
-            TextView name12 = view.findViewById(R.id.name2);
-            ImageView imag12 = view.findViewById(R.id.img2);
+            TextView name2 = view.findViewById(R.id.name2);
+            ImageView imag2 = view.findViewById(R.id.img2);
             RelativeLayout relativeLayout21 = view.findViewById(R.id.rl21);
             RelativeLayout relativeLayout22 = view.findViewById(R.id.rl22);
             RelativeLayout relativeLayout23 = view.findViewById(R.id.rl23);
 
-            name12.setText(item2.getName());
-            imag12.setImageResource(item2.getImageId());
+            name2.setText(item2.getName());
+            imag2.setImageResource(item2.getImageId());
             LinearLayout linearLayout1 = view.findViewById(R.id.ll_main_1);
             LinearLayout linearLayout2 = view.findViewById(R.id.ll_main_2);
             linearLayout1.setOnClickListener(new View.OnClickListener() {
