@@ -92,8 +92,8 @@ public class MainActivityTest {
             View row = row(activity, page, 1);
             assertEquals("Priyanka", ((TextView) row.findViewById(R.id.name1)).getText());
             assertEquals("Katrina", ((TextView) row.findViewById(R.id.name2)).getText());
-            assertShows(icons[page][0], (ImageView) row.findViewById(R.id.img1));
-            assertShows(icons[page][1], (ImageView) row.findViewById(R.id.img2));
+            assertShows(icons[page][0], row.findViewById(R.id.img1));
+            assertShows(icons[page][1], row.findViewById(R.id.img2));
         }
     }
 
@@ -113,7 +113,7 @@ public class MainActivityTest {
         assertEquals(4, viewPager.getAdapter().getCount());
         for (int i = 0; i < images.length; i++) {
             ViewGroup page = (ViewGroup) viewPager.getAdapter().instantiateItem(viewPager, i);
-            assertShows(images[i], (ImageView) page.findViewById(R.id.img_big));
+            assertShows(images[i], page.findViewById(R.id.img_big));
         }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
